@@ -1,4 +1,3 @@
-#!/bin/sh
 set -e
 mvn -B -q -f stubs install dependency:copy-dependencies
 mvn -B -q package

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's CommandSender: the console; a player has no permission.
+// Stand-in for Bukkit's CommandSender.
 package org.bukkit.command;
 
 public class CommandSender {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: a sender with a name.
+// Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
 public class Player extends org.bukkit.command.CommandSender {

@@ -8,7 +8,6 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.Map;
 import java.util.Scanner;
 import java.util.logging.Logger;
 import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
@@ -17,7 +16,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 public abstract class JavaPlugin {
-    private final Map<String, Command> commands = new HashMap<>();
+    private final HashMap<String, Command> commands = new HashMap<>();
     private File configFile;
     private YamlConfiguration config;
 
@@ -30,7 +29,7 @@ public abstract class JavaPlugin {
     }
 
     public Logger getLogger() {
-        return Logger.getLogger(getClass().getName());
+        return Logger.getGlobal();
     }
 
     public void saveDefaultConfig() {
@@ -53,7 +52,6 @@ public abstract class JavaPlugin {
         telegram.createContext("/", exchange -> {
             System.out.println(URLDecoder.decode(exchange.getRequestURI().toString(), "UTF-8"));
             exchange.sendResponseHeaders(200, -1);
-            exchange.close();
         });
         telegram.start();
         JavaPlugin plugin = (JavaPlugin) Class.forName(load("plugin.yml").getString("main")).getDeclaredConstructor().newInstance();
@@ -65,8 +63,7 @@ public abstract class JavaPlugin {
             String[] words = in.nextLine().trim().split(" +");
             Command command = plugin.commands.get(words[0]);
             if (command != null) {
-                CommandSender sender = name.equals("console") ? new CommandSender() : new Player(name);
-                command.executor.onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length));
+                command.executor.onCommand(name.equals("console") ? new CommandSender() : new Player(name), command, words[0], Arrays.copyOfRange(words, 1, words.length));
             }
         }
         plugin.onDisable();
