@@ -32,7 +32,7 @@ public class ComplaintBot extends JavaPlugin implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
         // === /add <token> <chat_id> — admin buyrug'i ===
-        if (label.equalsIgnoreCase("add")) {
+        if (command.getName().equalsIgnoreCase("add")) {
             if (!sender.hasPermission("complaintbot.admin")) {
                 sender.sendMessage("§cSizda bu buyruqni ishlatish huquqi yo'q!");
                 return true;
@@ -54,7 +54,7 @@ public class ComplaintBot extends JavaPlugin implements CommandExecutor {
         }
 
         // === /shikoyat <habar> — shikoyat yuborish ===
-        if (label.equalsIgnoreCase("shikoyat")) {
+        if (command.getName().equalsIgnoreCase("shikoyat")) {
             if (!(sender instanceof Player)) {
                 sender.sendMessage("§cBu buyruqni faqat o'yinchi ishlata oladi!");
                 return true;

@@ -25,7 +25,7 @@ public abstract class JavaPlugin {
     public abstract void onDisable();
 
     public Command getCommand(String name) {
-        return load("plugin.yml").contains("commands." + name) ? commands.computeIfAbsent(name, n -> new Command()) : null;
+        return load("plugin.yml").contains("commands." + name) ? commands.computeIfAbsent(name, n -> new Command(n)) : null;
     }
 
     public Logger getLogger() {
@@ -61,7 +61,7 @@ public abstract class JavaPlugin {
         while (in.hasNext()) {
             String name = in.next();
             String[] words = in.nextLine().trim().split(" +");
-            Command command = plugin.commands.get(words[0]);
+            Command command = plugin.commands.get(words[0].replaceFirst(".*:", ""));
             if (command != null) {
                 command.executor.onCommand(name.equals("console") ? new CommandSender() : new Player(name), command, words[0], Arrays.copyOfRange(words, 1, words.length));
             }
